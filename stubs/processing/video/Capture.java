@@ -17,12 +17,13 @@ public class Capture extends PImage {
   public void start() {
     new Thread(() -> {
       try {
+        var event = parent.getClass().getMethod("captureEvent", Capture.class);
         while (true) {
           PImage f = parent.loadImage(System.getProperty("camera"));
           if (f != null) {
             f.resize(width, height);
             frame = f;
-            parent.getClass().getMethod("captureEvent", Capture.class).invoke(parent, this);
+            event.invoke(parent, this);
           }
           Thread.sleep(33);
         }
