@@ -81,7 +81,7 @@ class Particle{
 public void captureEvent(Capture video) {
   video.read();
 }
-public void settings() {  size(640, 480,"processing.opengl.PGraphics2D"); }
+public void settings() {  size(640, 480, P2D); }
 static public void main(String[] passedArgs) {
     String[] appletArgs = new String[] { "Paint_by_Particles_Live_Video_var1" };
     if (passedArgs != null) {
