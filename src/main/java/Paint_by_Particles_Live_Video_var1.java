@@ -39,7 +39,7 @@ public void mousePressed(){
     loop();
   }
   counter++;
-};
+}
 
 class Particle{
   float x, y;
